@@ -27,7 +27,7 @@ public class Config {
          * Fully qualified class name, returned by SplashActivity.initNextActivity. It is a plain
          * string, so renaming or moving that activity will not update it.
          */
-        String NEXT_CLASS = "com.dalnezo.activity.splash.SplashLogoActivity";
+        String NEXT_CLASS = "com.dalnezo.activity.YMBridgeActivity";
     }
 
     public interface ConfigureKey{

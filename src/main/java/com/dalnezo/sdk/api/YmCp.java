@@ -1,0 +1,5 @@
+package com.dalnezo.sdk.api;
+
+public enum YmCp {
+    YM
+}
