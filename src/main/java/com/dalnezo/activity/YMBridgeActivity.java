@@ -91,9 +91,9 @@ public class YMBridgeActivity extends UnityAdapterActivity implements IAdListene
 	}
 
     private YmAdParam initYmAdParam() {
-        int width = Math.round(DisplayUtil.getScreenWidth(mActivity));
+        int width = DisplayUtil.getScreenWidth(mActivity);
         // The banner takes one eighth of the screen height, for example 2400 gives 300.
-        int height = Math.round(DisplayUtil.getScreenHeight(mActivity) / 8);
+        int height = DisplayUtil.getScreenHeight(mActivity) / 8;
         List<String> bannerPosIds = new ArrayList<>();
         List<String> interstitialPosIds = new ArrayList<>();
         bannerPosIds.add(Config.AdsParam.NATIVE_BANNER_POS_ID_1);
