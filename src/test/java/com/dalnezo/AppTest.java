@@ -91,7 +91,7 @@ public class AppTest {
         assertEquals(1, ShadowDialog.getShownDialogs().size());
         boolean[][] shows = {{false, false, false}, {true, true, false}, {true, true, true}};
         for (int frequency = 0; frequency < 3; frequency++) {
-            game.getSharedPreferences("ad_manager", 0).edit().putInt("insert_frequency", frequency).commit();
+            game.getSharedPreferences("ad_manager", Activity.MODE_PRIVATE).edit().putInt("insert_frequency", frequency).commit();
             for (int adForm = 0; adForm < 3; adForm++) {
                 int before = ShadowDialog.getShownDialogs().size();
                 game.showInterstitialAd(adForm);
